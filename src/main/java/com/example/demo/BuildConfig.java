@@ -1,0 +1,13 @@
+package com.example.demo;
+
+public final class BuildConfig {
+    public static final String APPLICATION_ID = "com.ata.easysmallprofitablebusinessidea";
+
+    public static final String BUILD_TYPE = "release";
+
+    public static final boolean DEBUG = false;
+
+    public static final int VERSION_CODE = 5;
+
+    public static final String VERSION_NAME = "5.0";
+}
