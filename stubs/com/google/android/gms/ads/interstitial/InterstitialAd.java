@@ -1,0 +1,29 @@
+// Stand-in for the Google Mobile Ads service, which is not rebuilt here: no network, every load
+// succeeds at once with a plain placeholder.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class InterstitialAd {
+    private FullScreenContentCallback callback;
+
+    public static void load(Context context, String adUnitId, AdRequest request,
+                            InterstitialAdLoadCallback loadCallback) {
+        loadCallback.onAdLoaded(new InterstitialAd());
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    /** Nothing is shown: the ad counts as dismissed at once. */
+    public void show(Activity activity) {
+        if (callback != null) {
+            callback.onAdDismissedFullScreenContent();
+        }
+    }
+}
