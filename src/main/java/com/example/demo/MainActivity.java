@@ -157,10 +157,14 @@ public class MainActivity extends AppCompatActivity {
                 System.out.println("Position " + position);
                 switch (position) {
                     case 0:
-                        Intent viewIntent = new
-                                Intent("android.intent.action.VIEW",
-                                Uri.parse("market://details?id=" + getPackageName()));
-                        startActivity(viewIntent);
+                        try {
+                            Intent viewIntent = new
+                                    Intent("android.intent.action.VIEW",
+                                    Uri.parse("market://details?id=" + getPackageName()));
+                            startActivity(viewIntent);
+                        } catch (ActivityNotFoundException anfe) {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                        }
                         break;
 
                     case 1:

@@ -78,11 +78,24 @@ public class MainActivityTest {
         assertEquals("ক্যাটারিং", intent.getStringExtra("title"));
     }
 
+    private Uri browserOnly() {
+        Uri web = Uri.parse("https://play.google.com/store/apps/" + STORE);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, web), browser);
+        shadowOf(activity.getApplication()).checkActivities(true);
+        return web;
+    }
+
     @Test
-    public void rateUsViewsStoreListing() {
+    public void rateUsViewsStoreListingOrWebListingWithoutStoreApp() {
         Intent intent = menu("Rate Us");
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(Uri.parse("market://" + STORE), intent.getData());
+
+        assertEquals(browserOnly(), menu("Rate Us").getData());
     }
 
     @Test
@@ -101,14 +114,7 @@ public class MainActivityTest {
     public void moreAppFallsBackToWebListingWithoutStoreApp() {
         assertEquals(Uri.parse("market://" + STORE), menu("More App").getData());
 
-        Uri web = Uri.parse("https://play.google.com/store/apps/" + STORE);
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, web), browser);
-        shadowOf(activity.getApplication()).checkActivities(true);
-        assertEquals(web, menu("More App").getData());
+        assertEquals(browserOnly(), menu("More App").getData());
     }
 
     @Test
