@@ -134,9 +134,7 @@ public class MainActivity extends AppCompatActivity {
         }, list));
 
 
-        sNavigationDrawer =
-                (SNavigationDrawer) findViewById(
-                        R.id.navigationDrawer);
+        sNavigationDrawer = findViewById(R.id.navigationDrawer);
 
         List<MenuItem> menuItems =
                 new ArrayList<>();
