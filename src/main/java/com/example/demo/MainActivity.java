@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity {
                     case 0:
                         try {
                             Intent viewIntent = new
-                                    Intent("android.intent.action.VIEW",
+                                    Intent(Intent.ACTION_VIEW,
                                     Uri.parse("market://details?id=" + getPackageName()));
                             startActivity(viewIntent);
                         } catch (ActivityNotFoundException anfe) {
@@ -190,7 +190,7 @@ public class MainActivity extends AppCompatActivity {
                             // instead.
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
 
-                        } catch (android.content.ActivityNotFoundException anfe) {
+                        } catch (ActivityNotFoundException anfe) {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
 
                         }
