@@ -324,8 +324,7 @@ public class MainActivity extends AppCompatActivity {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             View view = layoutInflater.inflate(R.layout.item_pdf, parent, false);
             // Return a new holder instance
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override
